@@ -1,0 +1,11 @@
+package com.ixnofen.sdk;
+
+/**
+ * Role plug-in of a channel.
+ */
+public interface IRold {
+
+    boolean isSupportMethod(String method);
+
+    void submitGameRoleInfo(RoleInfo info);
+}
