@@ -34,6 +34,7 @@ public class JZServer {
     private final HttpServer server;
     private final Map<String, List<Map<String, String>>> received = new ConcurrentHashMap<String, List<Map<String, String>>>();
     private final AtomicInteger orders = new AtomicInteger(1000);
+    private volatile String orderExtension;
 
     public JZServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -61,6 +62,11 @@ public class JZServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Makes the next orders carry this extension in place of the one built from their fields. */
+    public void setOrderExtension(String extension) {
+        orderExtension = extension;
     }
 
     /** The fields of each request received on the path, oldest first. */
@@ -99,7 +105,8 @@ public class JZServer {
                 pay.put("country", "CN");
                 pay.put("extReserved", form.get("cpOrderId"));
                 data.put("sdkOrderId", orderId);
-                data.put("extension", Base64.getEncoder().encodeToString(pay.toString().getBytes(StandardCharsets.UTF_8)));
+                data.put("extension", orderExtension != null ? orderExtension
+                        : Base64.getEncoder().encodeToString(pay.toString().getBytes(StandardCharsets.UTF_8)));
                 break;
             case "/init":
             case "/paystate":

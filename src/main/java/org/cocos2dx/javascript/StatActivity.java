@@ -21,6 +21,8 @@ import java.io.InputStream;
  */
 public class StatActivity extends Activity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,7 +48,7 @@ public class StatActivity extends Activity {
         setContentView(wel);
 
         // Show the splash for three seconds, then open the game.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent(StatActivity.this, AppActivity.class);
                 startActivity(intent);
@@ -54,5 +56,12 @@ public class StatActivity extends Activity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay ends opens no game.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -37,4 +37,11 @@ public class StatActivityTest {
         assertEquals(AppActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void leavingSplashEarlyOpensNoGame() {
+        StatActivity splash = Robolectric.buildActivity(StatActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }

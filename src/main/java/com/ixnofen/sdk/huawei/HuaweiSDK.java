@@ -152,8 +152,8 @@ public class HuaweiSDK {
         HMSAgent.Game.login(new LoginHandler() {
             @Override
             public void onResult(int retCode, GameUserData data) {
-                // If getIsAuth() is not 1, no callback of any kind is fired and the caller waits
-                // with no result.
+                // HMS calls back twice on a successful login: first with isAuth 0 and no sign, then
+                // with isAuth 1 and gameAuthSign; only the signed call goes on to the JZ auth.
                 if (retCode == 0 && data != null) {
                     debug("game login: onResult: retCode=" + retCode + "  user=" + data.getDisplayName() + "|" + data.getPlayerId()
                             + "|" + data.getIsAuth() + "|" + data.getPlayerLevel());
@@ -269,10 +269,14 @@ public class HuaweiSDK {
                     debug("jzOrder.getExtension() == null");
                     return;
                 }
-                // Base64.decode throws IllegalArgumentException on bad input, which is not caught
-                // here; the result is never null, so only an empty decode is caught by the next
-                // check.
-                String json = new String(Base64.decode(jzOrder.getExtension(), android.util.Base64.DEFAULT));
+                // Base64.decode throws IllegalArgumentException on bad input; that, like an empty
+                // decode, is reported by the next check.
+                String json;
+                try {
+                    json = new String(Base64.decode(jzOrder.getExtension(), android.util.Base64.DEFAULT));
+                } catch (IllegalArgumentException e) {
+                    json = "";
+                }
                 if (json == null || "".equals(json)) {
                     JZSDK.getInstance().onPayFailed(params.getOrderID(), "支付失败", "参数解密失败");
                     debug("json == null");
@@ -295,8 +299,7 @@ public class HuaweiSDK {
                 String extReserved = "";
                 String urlVer = "";
                 String sign = "";
-                // If parsing fails, every field stays an empty string and the request is still
-                // sent.
+                // If parsing fails, pay fails and no request is built.
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     productName = jsonObject.optString("productName", "");
@@ -316,6 +319,8 @@ public class HuaweiSDK {
                     sign = jsonObject.optString("sign", "");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    JZSDK.getInstance().onPayFailed(params.getOrderID(), "支付失败", "参数解析失败");
+                    return;
                 }
                 debug("productName=" + productName);
                 debug("productDesc=" + productDesc);
@@ -353,7 +358,12 @@ public class HuaweiSDK {
                 //货币种类
                 request.currency = currency;
                 //渠道号
-                request.sdkChannel = Integer.valueOf(sdkChannel);
+                try {
+                    request.sdkChannel = Integer.valueOf(sdkChannel);
+                } catch (NumberFormatException e) {
+                    JZSDK.getInstance().onPayFailed(params.getOrderID(), "支付失败", "参数解析失败");
+                    return;
+                }
                 //回调地址版本
                 request.urlVer = urlVer;
                 //回调地址

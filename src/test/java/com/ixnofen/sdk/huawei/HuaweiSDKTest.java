@@ -10,6 +10,8 @@ import com.huawei.hms.support.api.game.PlayerCertificationInfo;
 import com.ixnofen.sdk.GameTestBase;
 import com.ixnofen.sdk.JZSDK;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 
 import org.junit.Test;
@@ -97,6 +99,23 @@ public class HuaweiSDKTest extends GameTestBase {
         startGame();
         JZSDK.getInstance().pay(order("cp4", 0));
         assertEquals("onPayFailed cp4 支付失败 创建订单失败", next());
+        assertNull(HMSAgent.Pay.getRequest());
+    }
+
+    @Test
+    public void unreadableOrderExtensionFailsPay() throws Exception {
+        startGame();
+        server.setOrderExtension("not base64!");
+        JZSDK.getInstance().pay(order("cp5", 100));
+        assertEquals("onPayFailed cp5 支付失败 参数解密失败", next());
+
+        server.setOrderExtension(Base64.getEncoder().encodeToString("not json".getBytes(StandardCharsets.UTF_8)));
+        JZSDK.getInstance().pay(order("cp6", 100));
+        assertEquals("onPayFailed cp6 支付失败 参数解析失败", next());
+
+        server.setOrderExtension(Base64.getEncoder().encodeToString("{\"amount\":\"1.00\"}".getBytes(StandardCharsets.UTF_8)));
+        JZSDK.getInstance().pay(order("cp7", 100));
+        assertEquals("onPayFailed cp7 支付失败 参数解析失败", next());
         assertNull(HMSAgent.Pay.getRequest());
     }
 
