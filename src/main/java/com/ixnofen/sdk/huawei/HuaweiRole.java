@@ -25,7 +25,7 @@ public class HuaweiRole implements IRold {
 	private String[] supportedMethods = { "submitGameRoleInfo" };
 
 	public void debug(String msg) {
-		if (ISDBUG)
+		if (ISDEBUG)
 			Log.d(TAG, msg);
 	}
 
@@ -37,7 +37,7 @@ public class HuaweiRole implements IRold {
 	public boolean isSupportMethod(String method) {
 		return Arrays.contain(supportedMethods, method);
 	}
-	private static final boolean ISDBUG = true;
+	private static final boolean ISDEBUG = true;
 
 	/**
 	 * 提交游戏角色信息
