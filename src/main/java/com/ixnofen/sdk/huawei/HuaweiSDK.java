@@ -273,7 +273,7 @@ public class HuaweiSDK {
                 // decode, is reported by the next check.
                 String json;
                 try {
-                    json = new String(Base64.decode(jzOrder.getExtension(), android.util.Base64.DEFAULT));
+                    json = new String(Base64.decode(jzOrder.getExtension(), Base64.DEFAULT));
                 } catch (IllegalArgumentException e) {
                     json = "";
                 }
